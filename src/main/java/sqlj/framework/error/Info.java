@@ -1,0 +1,7 @@
+package sqlj.framework.error;
+
+public class Info extends LogEntry {
+  public Info(String message) {
+    super("info", message);
+  }
+}

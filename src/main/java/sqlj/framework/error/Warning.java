@@ -1,0 +1,7 @@
+package sqlj.framework.error;
+
+public class Warning extends LogEntry {
+  public Warning(String message) {
+    super("warning", message);
+  }
+}

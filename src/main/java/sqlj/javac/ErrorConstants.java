@@ -1,0 +1,5 @@
+package sqlj.javac;
+
+/** The translator's error constants; the clause parser reads none of them. */
+public interface ErrorConstants {
+}

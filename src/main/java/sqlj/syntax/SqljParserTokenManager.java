@@ -87,8 +87,9 @@ public class SqljParserTokenManager implements SqljParserConstants {
       return wordKind("\"" + input.getImage() + "\"");
     }
     if (c == '{') inSql = true;   // entered, never toggled: '{' may be read again after a back-up
+    String quoted = "\"" + (char) c + "\"";
     for (int kind = LBRACE; kind <= REM; kind++) {
-      if (tokenImage[kind].equals("\"" + (char) c + "\"")) return kind;
+      if (tokenImage[kind].equals(quoted)) return kind;
     }
     return OTHER;
   }

@@ -246,7 +246,6 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
    */
   public final void SqlClause(SQLUnit unit) throws ParseException {
     unit.addToken(LBrace());
-   Object sqlNode = null;
 
     label_2:
     while (true) {
@@ -356,7 +355,6 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
       }
     }
     unit.addToken(RBrace());
-    sqlNode = null;
   }
 
   public final SQLUnit StmtClause() throws ParseException {
@@ -578,7 +576,7 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
   }
 
   public final String Identifier() throws ParseException {
-    return ((Token) jj_consume_token(87)).image;
+    return jj_consume_token(87).image;
   }
 
   /**
@@ -1027,8 +1025,6 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
     if((this.getToken(1).kind == 97) && (unit.isFetchStatement())) {
       unit.addIntoBindExpr(t, IntoVariableList());
 
-      Object _into_bind_expr = null;
-
       if(unit.isSelectStatement() && (this.getToken(1).kind != 22)) {
         Error(JavacErrors.get(48),
             peekToken().beginLine, peekToken().beginColumn);
@@ -1037,13 +1033,10 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
       }
     } else {
       unit.addToken(t);
-     Object _into_clause = null;
-
     }
   }
 
   public final void SqlText(SQLUnit unit) throws ParseException {
-  Object sqlText = null;
   Token t;
 
     if (jj_2_2(2)) {
@@ -1185,7 +1178,6 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
       }
     }
     unit.addToken(t);
-    sqlText = null;
   }
 
   public final Parselet IntoVariable() throws ParseException {

@@ -785,8 +785,7 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
   }
 
   public final String Name() throws ParseException {
-    String str = Identifier();
-    String name = str;
+    String name = Identifier();
     while (true) {
       switch (jj_ntk==-1?jj_ntk():jj_ntk) {
         case 104:{
@@ -798,8 +797,7 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
           return name;
       }
       Dot();
-      str = Identifier();
-      name += "." + str;
+      name += "." + Identifier();
     }
   }
 
@@ -925,8 +923,7 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
         case 112:{
           {
             // Ask it to return a string
-            String val = SignedInteger(unit);
-            unit.setFetchOrientationValue(val);
+            unit.setFetchOrientationValue(SignedInteger(unit));
           }
           break;
           }
@@ -1203,15 +1200,12 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
 
   public final IntoBindExpr IntoVariableList() throws ParseException {
     IntoBindExpr intoBindExpr = new IntoBindExpr();
-    Parselet curVar = null;
 
-    curVar = IntoVariable();
-    intoBindExpr.addParselet(curVar);
+    intoBindExpr.addParselet(IntoVariable());
 
     while ( jj_2_3(2)) {
       Comma();
-      curVar = IntoVariable();
-      intoBindExpr.addParselet(curVar);
+      intoBindExpr.addParselet(IntoVariable());
     }
 
     return intoBindExpr;
@@ -1220,7 +1214,6 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
   public final void HostVariable(SQLUnit unit) throws ParseException {
     Token t = null;
     int mode = 0;
-    Parselet expr;
     t = Colon();
     switch (peekToken().kind) {
     case 17:
@@ -1237,8 +1230,7 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
 
     unit.addQuestionMark(t); // add '?' to SQL statement
 
-    expr = javaExpression(true);
-    unit.addBindExpr(new DirectBindExpr(expr, mode));
+    unit.addBindExpr(new DirectBindExpr(javaExpression(true), mode));
   }
 
   public final int ConsumeIn() throws ParseException {

@@ -477,8 +477,8 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
       
       return unit;
     } catch (ParseException e) {
-      int[] curToken = skipto(102);
-      Error(SyntaxErrors.badSQLString(), curToken[0], curToken[1] );
+      int[] coordinate = skipto(102);
+      Error(SyntaxErrors.badSQLString(), coordinate[0], coordinate[1] );
       return new SQLUnit(); //return something for future chance of parsing
     }
   }
@@ -504,8 +504,8 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
       return elem;
 
     } catch (ParseException e) { 
-      int[] curToken = skipto(102);
-      Error(SyntaxErrors.badIteratorDeclaration(), curToken[0], curToken[1] );
+      int[] coordinate = skipto(102);
+      Error(SyntaxErrors.badIteratorDeclaration(), coordinate[0], coordinate[1] );
       return new ContextElem(getErrorLogger(), modifiers, name, impls); 
     }
   }
@@ -529,8 +529,8 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
       return elem;
 
     } catch (ParseException e) {
-      int[] curToken = skipto(102);
-      Error(SyntaxErrors.badIteratorDeclaration(), curToken[0], curToken[1]);
+      int[] coordinate = skipto(102);
+      Error(SyntaxErrors.badIteratorDeclaration(), coordinate[0], coordinate[1]);
       return new CursorElem(getErrorLogger(), modifiers, name, impls);
     }
   }
@@ -571,8 +571,8 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
   public final void WithElement(ClassElem elem) throws ParseException {
     String paramName = Identifier();
     ConsumeEqualSign();
-    Parselet orgOrExpr = javaExpression(false);
-    elem.addWithEntry(paramName, orgOrExpr);
+    Parselet value = javaExpression(false);
+    elem.addWithEntry(paramName, value);
   }
 
   public final String Identifier() throws ParseException {

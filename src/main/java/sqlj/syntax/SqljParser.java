@@ -1,5 +1,6 @@
 package sqlj.syntax;
 
+import java.lang.reflect.Modifier;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -35,23 +36,23 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
   }
 
   void CheckClassModifiers(int modifiers) throws ParseException {
-    // 0x10 is final, 0x400 is abstract; they must not be combined
-    switch (modifiers & 0x410) {
+    // final and abstract must not be combined
+    switch (modifiers & (Modifier.FINAL | Modifier.ABSTRACT)) {
     case 0:
-    case 0x10:
-    case 0x400:
+    case Modifier.FINAL:
+    case Modifier.ABSTRACT:
       break;
     default:
       Error(SyntaxErrors.badClassAttributes("\"abstract\"", "\"final\""));
       throw new ParseException();
     }
     
-    // at most one of public (1), private (2) and protected (4)
-    switch (modifiers & 7) {
+    // at most one of public, private and protected
+    switch (modifiers & (Modifier.PUBLIC | Modifier.PRIVATE | Modifier.PROTECTED)) {
     case 0:
-    case 1:
-    case 2:
-    case 4:
+    case Modifier.PUBLIC:
+    case Modifier.PRIVATE:
+    case Modifier.PROTECTED:
       break;
     default:
       Error(SyntaxErrors.badAccessModifiers
@@ -644,32 +645,32 @@ public abstract class SqljParser implements ErrorConstants, SqljParserConstants 
      switch (jj_ntk==-1?jj_ntk():jj_ntk) {
       case 29:{
         jj_consume_token(29);
-        mod = 0x400;
+        mod = Modifier.ABSTRACT;
         break;
         }
       case 45:{
         jj_consume_token(45);
-        mod = 0x10;
+        mod = Modifier.FINAL;
         break;
         }
       case 61:{
         jj_consume_token(61);
-        mod = 2;
+        mod = Modifier.PRIVATE;
         break;
         }
       case 62:{
         jj_consume_token(62);
-        mod = 4;
+        mod = Modifier.PROTECTED;
         break;
         }
       case 63:{
         jj_consume_token(63);
-        mod = 1;
+        mod = Modifier.PUBLIC;
         break;
         }
       case 66:{
         jj_consume_token(66);
-        mod = 8;
+        mod = Modifier.STATIC;
         break;
         }
       default:

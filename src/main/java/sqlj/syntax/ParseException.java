@@ -1,5 +1,7 @@
 package sqlj.syntax;
 
+import static sqlj.syntax.SqljParserConstants.EOF;
+
 /** A clause that the parser cannot read. */
 public class ParseException extends Exception {
   /** For an error that the parser has already logged. */
@@ -18,7 +20,7 @@ public class ParseException extends Exception {
 
   private static String message(Token found, int[][] expected, String[] tokenImage) {
     StringBuilder s = new StringBuilder("Encountered ")
-        .append(found.kind == 0 ? tokenImage[0] : "\"" + found.image + "\"")
+        .append(found.kind == EOF ? tokenImage[EOF] : "\"" + found.image + "\"")
         .append(" at line ").append(found.beginLine)
         .append(", column ").append(found.beginColumn).append('.');
     for (int i = 0; i < expected.length; i++) {
